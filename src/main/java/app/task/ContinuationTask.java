@@ -285,7 +285,7 @@ public final class ContinuationTask implements z0.h_2 {
                 c0_2.a_2 sessionInfoBuilder = (c0_2.a_2) task.l();
                 // This fails with NullPointerException if the previous step produced no builder.
                 Objects.requireNonNull(sessionInfoBuilder);
-                return vpnConnectionController.f.b().e(new SessionBuilderContinuation(sessionInfoBuilder), l0_2.j, null);
+                return vpnConnectionController.f.b().e(new ContinuationTask(sessionInfoBuilder), l0_2.j, null);
             }
             case 10: {
                 c0_2.a_2 vpnBuilder = (c0_2.a_2) target;

@@ -1,0 +1,7 @@
+package adoptions;
+
+/**
+ * Options for an ad request.
+ */
+public final class AdOptions {
+}

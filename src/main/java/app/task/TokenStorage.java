@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * Where the access token is kept.
+ */
+public interface TokenStorage {
+}

@@ -1,0 +1,7 @@
+package auth;
+
+/**
+ * The signed-in user.
+ */
+public final class User {
+}

@@ -1,0 +1,19 @@
+package internal;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+/**
+ * Turns VPN credentials into the text they are cached as, and back.
+ */
+public final class CredentialsConverter {
+    public static final CredentialsConverter INSTANCE = new CredentialsConverter();
+
+    public JsonObject a(String text) {
+        return JsonParser.parseString(text).getAsJsonObject();
+    }
+
+    public String b(Object credentials) {
+        return credentials.toString();
+    }
+}

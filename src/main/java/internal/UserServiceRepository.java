@@ -1,0 +1,14 @@
+package internal;
+
+import com.anchorfree.sdk.s_2;
+
+/**
+ * Finds what is stored for a user per carrier.
+ */
+public final class UserServiceRepository {
+    public final s_2 storage;
+
+    public UserServiceRepository(s_2 storage) {
+        this.storage = storage;
+    }
+}

@@ -1,0 +1,22 @@
+package logging;
+
+import android.util.Log;
+
+/**
+ * Logs under one tag.
+ */
+public final class Logger {
+    private final String tag;
+
+    public Logger(String tag) {
+        this.tag = tag;
+    }
+
+    public void a(Object source, String message) {
+        Log.d(tag, message);
+    }
+
+    public void error(Object source, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
+}

@@ -1,0 +1,12 @@
+package network;
+
+/**
+ * The state of the device's network.
+ */
+public final class NetworkStatus {
+    public final boolean connected;
+
+    public NetworkStatus(boolean connected) {
+        this.connected = connected;
+    }
+}

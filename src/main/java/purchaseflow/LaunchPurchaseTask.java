@@ -1,0 +1,33 @@
+package purchaseflow;
+
+import android.app.Activity;
+
+import com.android.billingclient.api.SkuDetails;
+
+import app.purchase.BillingManager;
+import logging.BillingLog;
+
+/**
+ * Starts the billing flow for one SKU. The outcome reaches the manager's listener through onPurchased or
+ * onPurchaseFailed.
+ */
+public class LaunchPurchaseTask implements Runnable {
+
+    private final BillingManager manager;
+
+    private final SkuDetails skuDetails;
+
+    private final Activity activity;
+
+    public LaunchPurchaseTask(BillingManager manager, SkuDetails skuDetails, Activity activity) {
+        this.manager = manager;
+        this.skuDetails = skuDetails;
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        BillingLog.info("LaunchPurchaseTask", "Launching the billing flow for " + skuDetails.getSku());
+        manager.billingClient.launchBillingFlow(activity, skuDetails);
+    }
+}
