@@ -1,0 +1,159 @@
+package app.task;
+
+import static app.task.ContinuationTaskTest.CANCELLED;
+import static app.task.ContinuationTaskTest.client;
+import static app.task.ContinuationTaskTest.ok;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import auth.AccessToken;
+import com.anchorfree.partner.api.PartnerApi;
+import com.anchorfree.sdk.HydraCredentialsSource;
+import com.anchorfree.sdk.NotificationConfig;
+import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.a_2;
+import com.anchorfree.sdk.e_2;
+import com.anchorfree.sdk.j0_2;
+import com.anchorfree.sdk.m0_2;
+import com.anchorfree.sdk.s_2;
+import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
+import com.anchorfree.vpnsdk.vpnservice.h_2;
+import com.google.gson.JsonObject;
+import credentials.CredentialsPreloader;
+import entity.CredentialsRequest;
+import errors.ResponseException;
+import internal.UserTypeResolver;
+import java.util.ArrayList;
+import java.util.List;
+import login.LoginData;
+import network.NetworkStatus;
+import network.ReconnectConfig;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import remote.RemoteServiceHolder;
+import time.TimeProvider;
+import z0.j_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConnectContinuationTest {
+    final Application app = RuntimeEnvironment.getApplication();
+    final SharedPreferences prefs = app.getSharedPreferences("test", 0);
+    final s_2 storage = new s_2(prefs);
+
+    @Test
+    public void anInvalidSessionOrUnavailableServerSignsInAgain() {
+        ConnectContinuation step = new ConnectContinuation(new AuthController(new PartnerApi(), new a_2(storage, null), new com.anchorfree.sdk.j_2()), null);
+        assertTrue(((j_2) step.a(j_2.i(new ResponseException("INVALID")))).l() instanceof AccessToken);
+        assertTrue(((j_2) step.a(j_2.i(new ResponseException("SERVER_UNAVAILABLE")))).l() instanceof AccessToken);
+        Exception expired = new ResponseException("EXPIRED");
+        assertSame(expired, ((j_2) step.a(j_2.i(expired))).k());
+        assertEquals("value", ((j_2) step.a(ok("value"))).l());
+    }
+
+    @Test
+    public void credentialsAreCachedWhileFreshPreloadedAndLoginKeptPerCarrier() {
+        long[] now = {1000};
+        List<CredentialsRequest> loaded = new ArrayList<>();
+        PartnerApi api = new PartnerApi() {
+            @Override
+            public JsonObject credentials(CredentialsRequest request) {
+                loaded.add(request);
+                return super.credentials(request);
+            }
+        };
+        TimeProvider clock = new TimeProvider() {
+            @Override
+            public long currentTime() {
+                return now[0];
+            }
+        };
+        e_2 repository = new e_2(storage, api, clock, 500, client("c1"));
+        ConnectContinuation load = new ConnectContinuation(repository, new CredentialsRequest("t1", null));
+        assertEquals("t1", ((JsonObject) ((j_2) load.a(null)).l()).get("token").getAsString());
+        assertEquals("t1", ((JsonObject) ((j_2) load.a(null)).l()).get("token").getAsString());
+        assertEquals(1, loaded.size());
+        now[0] = 1500;
+        load.a(null);
+        assertEquals(2, loaded.size());
+
+        new ConnectContinuation("t2", null).a(j_2.i(new Exception()));
+        new ConnectContinuation("t2", null).a(ok(new RemoteServiceHolder(null)));
+        assertEquals(2, loaded.size());
+        now[0] = 3000;
+        new ConnectContinuation("t2", null).a(ok(new RemoteServiceHolder(new CredentialsPreloader(repository))));
+        assertEquals("t2", loaded.get(2).token);
+
+        new ConnectContinuation(repository, new LoginData("token", "anonymous")).a(null);
+        assertEquals("token", prefs.getString("hydra_login_token:c1", null));
+        assertEquals("anonymous", prefs.getString("hydra_login_type:c1", null));
+    }
+
+    @Test
+    public void terminationProtectionRunsOnlyForTheSameCarrier() throws Exception {
+        j0_2 registry = new j0_2();
+        ConnectContinuation protect = new ConnectContinuation(client("c1"), registry);
+        assertNull(((j_2) protect.a(ok(client("c2")))).l());
+        protect.a(ok(null));
+        registry.b.submit(() -> { }).get();
+        assertFalse(registry.terminationProtection);
+        ((j_2) protect.a(ok(client("c1")))).task.waitForCompletion();
+        assertTrue(registry.terminationProtection);
+
+        j_2 credentials = (j_2) new ConnectContinuation(new HydraCredentialsSource(), new SessionConfig("fr", false)).a(ok("secret"));
+        assertEquals("fr", ((Bundle) credentials.l()).getString("location"));
+    }
+
+    @Test
+    public void reconnectConfigFollowsKeepVpnAndAlwaysReconnect() {
+        NetworkStatus status = new NetworkStatus(true);
+        assertFalse(reconnect(false, new SessionConfig("", true), status).stopVpn);
+        assertTrue(reconnect(true, new SessionConfig("", true), status).stopVpn);
+        assertTrue(reconnect(false, new SessionConfig("", false), status).stopVpn);
+        assertNull(reconnect(false, null, status));
+        assertTrue(reconnect(true, null, status).stopVpn);
+        assertNull(reconnect(true, new SessionConfig("", true), null));
+    }
+
+    private static ReconnectConfig reconnect(boolean alwaysReconnect, SessionConfig config, NetworkStatus status) {
+        return (ReconnectConfig) new ConnectContinuation(new UserTypeResolver(alwaysReconnect, null), config).a(ok(status));
+    }
+
+    @Test
+    public void theVpnNotificationIsShownWithItsConfig() {
+        NotificationConfig config = NotificationConfig.newBuilder().title("VPN on").channelId("vpn_channel").build();
+        new ConnectContinuation(new m0_2(app, Runnable::run), new com.anchorfree.vpnsdk.vpnservice.j_2("hydra")).a(ok(config));
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        assertEquals("VPN on", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("vpn_channel", shadowOf(manager).getAllNotifications().get(0).getChannelId());
+    }
+
+    @Test
+    public void theVpnStopsOnFailureCancellationAndSuccess() {
+        AFVpnService service = Robolectric.setupService(AFVpnService.class);
+        RecordingCallback callback = new RecordingCallback();
+        ConnectContinuation stop = new ConnectContinuation(new h_2(service), callback);
+        Exception failure = new Exception("down");
+        stop.a(j_2.i(failure));
+        assertSame(failure, callback.error.getCause());
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertTrue(shadowOf(service).isForegroundStopped());
+        callback.error = null;
+        assertSame(((j_2) stop.a(CANCELLED)).k(), callback.error);
+        assertFalse(callback.completed);
+        stop.a(ok(null));
+        assertTrue(callback.completed);
+    }
+}
