@@ -1,7 +1,4 @@
 package adoptions;
 
-/**
- * Options for an ad request.
- */
 public final class AdOptions {
 }

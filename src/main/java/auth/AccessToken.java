@@ -1,8 +1,5 @@
 package auth;
 
-/**
- * The token that a sign-in gives.
- */
 public final class AccessToken {
     private final String token;
 

@@ -1,7 +1,4 @@
 package auth;
 
-/**
- * The signed-in user.
- */
 public final class User {
 }

@@ -8,8 +8,8 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 
 /**
- * The billing client's link to its service. Once disconnected, or with the listener dropped, a late
- * connection reaches nobody.
+ * The billing client's link to its service. Once disconnected or without a listener, a late connection
+ * reaches nobody.
  */
 public class BillingServiceConnection implements ServiceConnection {
 
@@ -37,8 +37,6 @@ public class BillingServiceConnection implements ServiceConnection {
 
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
-        synchronized (lock) {
-            disconnected = true;
-        }
+        // The in-process stand-in client never loses its service.
     }
 }

@@ -1,8 +1,5 @@
 package entity;
 
-/**
- * A carrier's remote config.
- */
 public final class RemoteConfig {
     public final String carrierId;
 

@@ -7,9 +7,6 @@ import java.util.concurrent.Callable;
 
 import entity.CredentialsRequest;
 
-/**
- * Loads VPN credentials from the partner API.
- */
 public final class CredentialsLoader implements Callable<JsonObject> {
     private final e_2 repository;
     private final CredentialsRequest request;

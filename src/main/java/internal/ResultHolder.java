@@ -1,8 +1,5 @@
 package internal;
 
-/**
- * Holds a result to give back later.
- */
 public final class ResultHolder {
     public final Object result;
 

@@ -2,9 +2,6 @@ package internal;
 
 import com.anchorfree.sdk.s_2;
 
-/**
- * Finds what is stored for a user per carrier.
- */
 public final class UserServiceRepository {
     public final s_2 storage;
 

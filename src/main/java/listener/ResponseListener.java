@@ -2,9 +2,6 @@ package listener;
 
 import errors.RequestException;
 
-/**
- * Told the outcome of an API request.
- */
 public interface ResponseListener {
     void success(Object response, String body);
 

@@ -2,9 +2,6 @@ package logging;
 
 import android.util.Log;
 
-/**
- * Logs under one tag.
- */
 public final class Logger {
     private final String tag;
 

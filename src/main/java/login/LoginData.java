@@ -1,8 +1,5 @@
 package login;
 
-/**
- * The login token and its type.
- */
 public final class LoginData {
     public final String token;
     public final String type;

@@ -1,8 +1,5 @@
 package network;
 
-/**
- * The state of the device's network.
- */
 public final class NetworkStatus {
     public final boolean connected;
 

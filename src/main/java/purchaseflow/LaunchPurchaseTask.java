@@ -5,11 +5,9 @@ import android.app.Activity;
 import com.android.billingclient.api.SkuDetails;
 
 import app.purchase.BillingManager;
-import logging.BillingLog;
 
 /**
- * Starts the billing flow for one SKU. The outcome reaches the manager's listener through onPurchased or
- * onPurchaseFailed.
+ * Starts the billing flow for one SKU; the outcome reaches the manager's listener.
  */
 public class LaunchPurchaseTask implements Runnable {
 
@@ -27,7 +25,6 @@ public class LaunchPurchaseTask implements Runnable {
 
     @Override
     public void run() {
-        BillingLog.info("LaunchPurchaseTask", "Launching the billing flow for " + skuDetails.getSku());
         manager.billingClient.launchBillingFlow(activity, skuDetails);
     }
 }

@@ -3,9 +3,6 @@ package sdkinit;
 import z0.h_2;
 import z0.j_2;
 
-/**
- * Drops a task's outcome.
- */
 public final class IgnoreResultContinuation implements h_2 {
     public static final IgnoreResultContinuation INSTANCE = new IgnoreResultContinuation();
 

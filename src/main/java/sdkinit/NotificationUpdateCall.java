@@ -5,9 +5,6 @@ import com.anchorfree.sdk.j0_2;
 
 import java.util.concurrent.Callable;
 
-/**
- * Replaces the registry's notification config.
- */
 public final class NotificationUpdateCall implements Callable<Void> {
     private final j0_2 registry;
     private final NotificationConfig config;

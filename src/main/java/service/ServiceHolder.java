@@ -2,9 +2,6 @@ package service;
 
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 
-/**
- * Holds the bound VPN service.
- */
 public final class ServiceHolder {
     public final AFVpnService service;
 

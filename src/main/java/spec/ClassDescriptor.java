@@ -1,8 +1,5 @@
 package spec;
 
-/**
- * Names a class, so that it can be made later.
- */
 public final class ClassDescriptor {
     public final String name;
 

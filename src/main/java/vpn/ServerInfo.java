@@ -1,8 +1,5 @@
 package vpn;
 
-/**
- * The VPN server a session is connected to.
- */
 public final class ServerInfo {
     public final String address;
 

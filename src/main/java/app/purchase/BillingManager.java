@@ -16,8 +16,8 @@ import java.util.List;
 import json.JsonConverter;
 
 /**
- * Connects a billing client, caches the month and year SKUs under "billingSkuDetailsList" in the default
- * shared preferences and then reports setup; purchase outcomes go to the listener.
+ * Connects billing, caches the offered month and year SKUs under "billingSkuDetailsList" in the default
+ * shared preferences, then reports setup. Purchase outcomes go to the listener.
  */
 public class BillingManager implements BillingClientStateListener, PurchasesUpdatedListener {
 
@@ -44,7 +44,7 @@ public class BillingManager implements BillingClientStateListener, PurchasesUpda
         for (SkuDetails details : billingClient.querySkuDetails(Arrays.asList("vpn_app_one_month", "vpn_app_one_year"))) {
             skus.add(new SkuInfo(details.getSku(), details.getPrice(), String.valueOf(details.getPriceAmountMicros()), details.getOriginalJson()));
         }
-        // An empty list replaces an older cache, so only SKUs on offer now are shown.
+        // Written even when empty, so SKUs no longer offered are dropped.
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("billingSkuDetailsList", new JsonConverter().toJson(skus)).apply();
         listener.onSetupFinished(true);

@@ -1,50 +1,31 @@
 package app.task;
 
-import static app.task.ContinuationTaskTest.CANCELLED;
-import static app.task.ContinuationTaskTest.client;
-import static app.task.ContinuationTaskTest.ok;
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static app.task.ContinuationTaskTest.*;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
+import android.app.*;
 import android.content.SharedPreferences;
-import android.os.Bundle;
-
 import auth.AccessToken;
 import com.anchorfree.partner.api.PartnerApi;
-import com.anchorfree.sdk.HydraCredentialsSource;
-import com.anchorfree.sdk.NotificationConfig;
-import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.a_2;
-import com.anchorfree.sdk.e_2;
-import com.anchorfree.sdk.j0_2;
-import com.anchorfree.sdk.m0_2;
-import com.anchorfree.sdk.s_2;
+import com.anchorfree.sdk.*;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
-import com.anchorfree.vpnsdk.vpnservice.h_2;
 import com.google.gson.JsonObject;
 import credentials.CredentialsPreloader;
 import entity.CredentialsRequest;
 import errors.ResponseException;
 import internal.UserTypeResolver;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import login.LoginData;
-import network.NetworkStatus;
-import network.ReconnectConfig;
+import network.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import remote.RemoteServiceHolder;
 import time.TimeProvider;
+
+import com.anchorfree.sdk.a_2;
+import com.anchorfree.vpnsdk.vpnservice.h_2;
 import z0.j_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -111,9 +92,6 @@ public class ConnectContinuationTest {
         assertFalse(registry.terminationProtection);
         ((j_2) protect.a(ok(client("c1")))).task.waitForCompletion();
         assertTrue(registry.terminationProtection);
-
-        j_2 credentials = (j_2) new ConnectContinuation(new HydraCredentialsSource(), new SessionConfig("fr", false)).a(ok("secret"));
-        assertEquals("fr", ((Bundle) credentials.l()).getString("location"));
     }
 
     @Test

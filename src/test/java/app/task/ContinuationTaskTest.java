@@ -1,55 +1,32 @@
 package app.task;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
-
 import async.TaskResultSource;
-import auth.AccessToken;
-import auth.User;
+import auth.*;
 import bolts.Task;
-import com.anchorfree.partner.api.ClientInfo;
-import com.anchorfree.partner.api.PartnerApi;
-import com.anchorfree.sdk.RemoteConfigLoader;
-import com.anchorfree.sdk.RemoteConfigRepository;
-import com.anchorfree.sdk.SessionConfig;
-import com.anchorfree.sdk.a_2;
-import com.anchorfree.sdk.b_2;
-import com.anchorfree.sdk.c0_2;
-import com.anchorfree.sdk.e0_2;
-import com.anchorfree.sdk.f_2;
-import com.anchorfree.sdk.l0_2;
-import com.anchorfree.sdk.q_2;
-import com.anchorfree.sdk.s_2;
-import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
-import com.anchorfree.vpnsdk.vpnservice.Listeners;
-import com.anchorfree.vpnsdk.vpnservice.h_2;
+import com.anchorfree.partner.api.*;
+import com.anchorfree.sdk.*;
+import com.anchorfree.vpnsdk.vpnservice.*;
 import com.google.gson.Gson;
 import config.RemoteConfigProvider;
-import entity.CredentialsRequest;
-import entity.RemoteConfig;
+import entity.*;
 import errors.RequestException;
-import internal.ServerResolver;
-import internal.UserServiceRepository;
-import internal.VpnTypeResolver;
-import java.util.ArrayList;
-import java.util.List;
+import internal.*;
+import java.util.*;
 import java.util.concurrent.CancellationException;
 import listener.ResponseListener;
-import network.NetworkStatus;
-import network.PingChecker;
+import network.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.shadows.ShadowLog;
 import request.ApiRequest;
 import service.ServiceHolder;
+
+import com.anchorfree.sdk.a_2;
+import com.anchorfree.vpnsdk.vpnservice.h_2;
 import z0.j_2;
 
 @RunWith(RobolectricTestRunner.class)
@@ -93,27 +70,21 @@ public class ContinuationTaskTest {
 
     @Test
     public void outcomesReachTheResponseListenerAndTheResultSource() {
-        assertEquals("body", listen(ok(new ApiRequest.Result(null, "body"))).l());
+        assertEquals("body", forward(ok(new ApiRequest.Result(null, "body")), true).l());
         RequestException failed = new RequestException(null);
-        assertSame(failed, listen(j_2.i(failed)).k());
+        assertSame(failed, forward(j_2.i(failed), true).k());
         Exception other = new Exception();
-        assertSame(other, listen(j_2.i(other)).k().getCause());
-        assertTrue(listen(CANCELLED).k().getCause() instanceof CancellationException);
+        assertSame(other, forward(j_2.i(other), true).k().getCause());
+        assertTrue(forward(CANCELLED, true).k().getCause() instanceof CancellationException);
 
-        TaskResultSource source = new TaskResultSource();
-        new ContinuationTask(source).a(ok(5));
-        assertEquals(5, source.getTask().l());
-        source = new TaskResultSource();
-        new ContinuationTask(source).a(j_2.i(other));
-        assertSame(other, source.getTask().k());
-        source = new TaskResultSource();
-        new ContinuationTask(source).a(CANCELLED);
-        assertTrue(source.getTask().m());
+        assertEquals(5, forward(ok(5), false).l());
+        assertSame(other, forward(j_2.i(other), false).k());
+        assertTrue(forward(CANCELLED, false).m());
     }
 
-    private static j_2 listen(j_2 task) {
+    private static j_2 forward(j_2 task, boolean asListener) {
         TaskResultSource source = new TaskResultSource();
-        new ContinuationTask((ResponseListener) source).a(task);
+        (asListener ? new ContinuationTask((ResponseListener) source) : new ContinuationTask(source)).a(task);
         return source.getTask();
     }
 

@@ -7,10 +7,9 @@ import android.content.DialogInterface;
 
 public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener {
 
-    /** Style. This stand-in keeps it but only the theme shapes the dialog. */
+    /** Style (kept, unused here) and theme of the dialog. */
     public int b0;
 
-    /** Theme of the dialog, 0 for the host's. */
     public int c0;
 
     private Dialog dialog;

@@ -10,18 +10,14 @@ import android.view.ViewGroup;
 
 public class Fragment {
 
-    /** Set by each lifecycle method of this class, so subclasses can see that super was called. */
     public boolean H;
 
-    /** The activity hosting this fragment; set when the fragment is shown. */
     FragmentActivity host;
 
-    /** onCreate. */
     public void K(Bundle bundle) {
         this.H = true;
     }
 
-    /** onDestroy. */
     public void N() {
         this.H = true;
     }
@@ -30,12 +26,10 @@ public class Fragment {
         return null;
     }
 
-    /** getContext. */
     public final Context m() {
         return host;
     }
 
-    /** getActivity. */
     public final FragmentActivity h() {
         return host;
     }

@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's com.android.billingclient.api.BillingClient: the calls this app makes. The only
-// implementation is the plain in-process BillingClientImpl; there is no billing service behind it.
+// Stand-in for Play Billing's com.android.billingclient.api.BillingClient: the calls this app makes, answered
+// by the plain BillingClientImpl.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -15,12 +15,10 @@ public abstract class BillingClient {
 
     public abstract boolean isReady();
 
-    /** Answers the listener later on the main thread. */
     public abstract void startConnection(BillingClientStateListener listener);
 
-    /** The details of those of the given SKU ids that are on offer. */
     public abstract List<SkuDetails> querySkuDetails(List<String> skus);
 
-    /** The outcome reaches the client's PurchasesUpdatedListener later on the main thread. */
+    /** The outcome reaches the client's PurchasesUpdatedListener later. */
     public abstract void launchBillingFlow(Activity activity, SkuDetails skuDetails);
 }

@@ -1,6 +1,6 @@
-// Stand-in for Play Billing's com.android.billingclient.api.BillingClientImpl: a plain in-process client, not
-// a billing service. It offers only the products a caller adds to it, and every purchase answers unpaid
-// (USER_CANCELED) unless a caller sets paid. Field names follow the obfuscated ones the app reads.
+// Stand-in for Play Billing's com.android.billingclient.api.BillingClientImpl: a plain in-process client, no
+// billing service. It offers only the products a caller adds, and every purchase answers unpaid
+// (USER_CANCELED) unless a caller sets paid. Field names are the obfuscated ones the app reads.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -23,18 +23,15 @@ public class BillingClientImpl extends BillingClient {
 
     public Context e;
 
-    /** The bound billing service. None is bound here, so it stays null. */
+    // No service is bound and no worker is started here, so f and t stay null.
     public Object f;
 
     public BillingServiceConnection g;
 
-    /** Worker for service calls. This client answers on the main thread and never starts one. */
     public ExecutorService t;
 
-    /** The products on offer: only those a caller adds. */
     public final List<SkuDetails> products = new ArrayList<>();
 
-    /** Whether purchases are paid: false unless a caller sets it. */
     public boolean paid;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

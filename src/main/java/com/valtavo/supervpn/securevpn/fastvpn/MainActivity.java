@@ -20,8 +20,7 @@ public class MainActivity extends FragmentActivity implements InAppFragment.InAp
         super.onCreate(savedInstanceState);
         inAppFragment = new InAppFragment();
         inAppFragment.show(getSupportFragmentManager(), "InAppFragment");
-        // The fragment itself only makes a billing manager again on connectivity broadcasts, so the host
-        // makes the first one.
+        // The fragment makes one only on connectivity broadcasts; the host makes the first.
         inAppFragment.billingManager = new BillingManager(MyVPN.getInstance(), inAppFragment);
     }
 
