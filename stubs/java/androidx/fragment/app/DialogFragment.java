@@ -18,7 +18,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
         this.host = manager.host;
         K(null);
         this.dialog = new Dialog(host, c0);
-        dialog.setContentView(onCreateView(host.getLayoutInflater(), null, null));
+        dialog.setContentView(onCreateView(dialog.getLayoutInflater(), null, null));
         dialog.setOnCancelListener(this);
         dialog.show();
     }
