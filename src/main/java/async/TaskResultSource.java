@@ -1,10 +1,10 @@
 package async;
 
+import bolts.Task;
 import bolts.TaskCompletionSource;
 
 import listener.ResponseListener;
 import errors.RequestException;
-import z0.j_2;
 
 /**
  * Sets the outcome of its task. As a ResponseListener, an API response's body is the result.
@@ -12,8 +12,8 @@ import z0.j_2;
 public class TaskResultSource implements ResponseListener {
     private final TaskCompletionSource<Object> source = new TaskCompletionSource<>();
 
-    public j_2 getTask() {
-        return new j_2(source.getTask());
+    public Task<Object> getTask() {
+        return source.getTask();
     }
 
     public void setResult(Object result) {

@@ -18,6 +18,6 @@ public final class CredentialsPreloader {
     }
 
     public void preloadCredentials(String token, Bundle options) {
-        new ConnectContinuation(repository, new CredentialsRequest(token, options)).a(null);
+        new ConnectContinuation(repository, new CredentialsRequest(token, options)).then(null);
     }
 }

@@ -1,13 +1,13 @@
 package sdkinit;
 
 import callback.DefaultCallback;
-import z0.h_2;
-import z0.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Hands a task's outcome to a callback, with the number of the step it ends.
  */
-public final class CallbackContinuation implements h_2 {
+public final class CallbackContinuation implements Continuation {
     private final DefaultCallback callback;
     private final int step;
 
@@ -17,11 +17,11 @@ public final class CallbackContinuation implements h_2 {
     }
 
     @Override
-    public Object a(j_2 task) {
-        if (task.o()) {
-            callback.failure(step, task.k());
+    public Object then(Task task) {
+        if (task.isFaulted()) {
+            callback.failure(step, task.getError());
         } else {
-            callback.success(step, task.l());
+            callback.success(step, task.getResult());
         }
         return null;
     }

@@ -1,13 +1,13 @@
 package sdkinit;
 
-import z0.h_2;
-import z0.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
-public final class IgnoreResultContinuation implements h_2 {
+public final class IgnoreResultContinuation implements Continuation {
     public static final IgnoreResultContinuation INSTANCE = new IgnoreResultContinuation();
 
     @Override
-    public Object a(j_2 task) {
+    public Object then(Task task) {
         return null;
     }
 }

@@ -5,7 +5,7 @@ import bolts.Task;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import z0.j_2;
+import bolts.Task;
 
 /**
  * Starts a call on an executor and gives its task.
@@ -13,7 +13,7 @@ import z0.j_2;
 public final class AsyncCall {
     public static final Executor defaultExecutor = Task.BACKGROUND_EXECUTOR;
 
-    public static j_2 call(Callable<?> callable, Executor executor) {
-        return j_2.a(callable, executor);
+    public static Task call(Callable<?> callable, Executor executor) {
+        return Task.call(callable, executor);
     }
 }

@@ -2,20 +2,19 @@ package app.task;
 
 import com.anchorfree.partner.api.PartnerApi;
 
+import bolts.Task;
 import entity.CredentialsRequest;
-import z0.j_2;
-import z0.l_2;
 
 /**
- * Signs in through the partner API a and keeps the access token, telling the token listener.
+ * Signs in through the partner API and keeps the access token, telling the token listener.
  */
 public final class AuthController {
-    public final PartnerApi a;
+    public final PartnerApi partnerApi;
     public final TokenStorage tokenStorage;
     public final com.anchorfree.sdk.j_2 tokenListener;
 
-    public AuthController(PartnerApi a, TokenStorage tokenStorage, com.anchorfree.sdk.j_2 tokenListener) {
-        this.a = a;
+    public AuthController(PartnerApi partnerApi, TokenStorage tokenStorage, com.anchorfree.sdk.j_2 tokenListener) {
+        this.partnerApi = partnerApi;
         this.tokenStorage = tokenStorage;
         this.tokenListener = tokenListener;
     }
@@ -24,8 +23,8 @@ public final class AuthController {
      * Gives a task of the access token. The token is stored only when the sign-in succeeded;
      * otherwise its error is passed on.
      */
-    public j_2 login(CredentialsRequest request) {
-        j_2 signIn = a.login(request);
-        return signIn.g(new l_2(signIn, null, task -> task.e(new ContinuationTask(this), j_2.i, null)), j_2.i, null);
+    public Task login(CredentialsRequest request) {
+        Task signIn = partnerApi.login(request);
+        return signIn.onSuccess(new ContinuationTask(this));
     }
 }

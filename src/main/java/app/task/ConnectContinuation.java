@@ -12,6 +12,8 @@ import com.anchorfree.sdk.m0_2;
 import com.anchorfree.sdk.s_2;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 
+import bolts.Continuation;
+import bolts.Task;
 import callbacks.CompletableCallback;
 import credentials.CredentialsPreloader;
 import entity.CredentialsRequest;
@@ -31,10 +33,10 @@ import vpn.StopCallback;
 /**
  * Task continuation with an extra argument whose behaviour is selected by the constructor that created it.
  */
-public final class ConnectContinuation implements z0.h_2 {
+public final class ConnectContinuation implements Continuation {
 
     /**
-     * Selects the branch in a(). target and extra hold the two constructor arguments, which are
+     * Selects the branch in then(). target and extra hold the two constructor arguments, which are
      * cast back there.
      */
     public final int type;
@@ -103,14 +105,14 @@ public final class ConnectContinuation implements z0.h_2 {
      * Any type outside 0 to 8 returns null, whereas ContinuationTask returns the task.
      */
     @Override
-    public final Object a(z0.j_2 task) {
+    public final Object then(Task task) {
         switch (type) {
             case 0: {
                 AuthController target = (AuthController) this.target;
                 CredentialsRequest credentialsRequest = (CredentialsRequest) extra;
 
-                if (task.o()) {
-                    Exception ex = task.k();
+                if (task.isFaulted()) {
+                    Exception ex = task.getError();
                     // only an invalid session or an unavailable server leads to a new login
                     boolean canBeReused = ex instanceof ResponseException;
                     if (canBeReused) {
@@ -119,16 +121,16 @@ public final class ConnectContinuation implements z0.h_2 {
                     }
                     // For example, a ResponseException with result "SERVER_UNAVAILABLE" retries
                     // through target.login(credentialsRequest). A result such as "EXPIRED", a null
-                    // result, or any other exception type goes back through z0.j_2.i(task.k()).
+                    // result, or any other exception type goes back through Task.forError().
                     if (canBeReused) {
                         task = target.login(credentialsRequest);
                     } else {
-                        task = z0.j_2.i(task.k());
+                        task = Task.forError(task.getError());
                     }
                 } else {
-                    // A non-failing value is rewrapped with z0.j_2.j, so every path returns a
+                    // A non-failing value is rewrapped with Task.forResult, so every path returns a
                     // task.
-                    task = z0.j_2.j(task.l());
+                    task = Task.forResult(task.getResult());
                 }
 
                 return task;
@@ -157,13 +159,13 @@ public final class ConnectContinuation implements z0.h_2 {
             case 3: {
                 ClientInfo clientInfo = (ClientInfo) target;
                 j0_2 realTerminationProtection = (j0_2) extra;
-                ClientInfo info = (ClientInfo) task.l();
+                ClientInfo info = (ClientInfo) task.getResult();
                 // Only a matching carrier id runs realTerminationProtection.a(). A null value or a
-                // different carrier gives z0.j_2.j(null).
+                // different carrier gives Task.forResult(null).
                 if (info != null && clientInfo.getCarrierId().equals(info.getCarrierId())) {
                     return realTerminationProtection.a();
                 }
-                return z0.j_2.j(null);
+                return Task.forResult(null);
             }
             case 4: {
                 HydraCredentialsSource credentialsSource = (HydraCredentialsSource) target;
@@ -175,7 +177,7 @@ public final class ConnectContinuation implements z0.h_2 {
                 UserTypeResolver userTypeResolver = (UserTypeResolver) target;
                 SessionConfig sessionConfig = (SessionConfig) extra;
                 ReconnectConfig reconnectConfig = null;
-                NetworkStatus t = (NetworkStatus) task.l();
+                NetworkStatus t = (NetworkStatus) task.getResult();
                 // Keeping the VPN on reconnect clears the flag unless alwaysReconnect is set. For
                 // example, keep true with alwaysReconnect false gives false, and keep false gives
                 // true. Without a SessionConfig a config is built only when alwaysReconnect is
@@ -191,17 +193,17 @@ public final class ConnectContinuation implements z0.h_2 {
             case 6: {
                 m0_2 target = (m0_2) this.target;
                 com.anchorfree.vpnsdk.vpnservice.j_2 args = (com.anchorfree.vpnsdk.vpnservice.j_2) extra;
-                NotificationConfig config = (NotificationConfig) task.l();
-                return z0.j_2.a(new NotificationUpdateTask(target, args, config), target.f);
+                NotificationConfig config = (NotificationConfig) task.getResult();
+                return Task.call(new NotificationUpdateTask(target, args, config), target.f);
             }
             case 7: {
                 String token = (String) target;
                 Bundle options = (Bundle) extra;
-                RemoteServiceHolder preloaderManager = (RemoteServiceHolder) task.l();
+                RemoteServiceHolder preloaderManager = (RemoteServiceHolder) task.getResult();
 
-                // Preloading is skipped when o() is true, or when the holder or its preloader is
+                // Preloading is skipped when the task failed, or when the holder or its preloader is
                 // null.
-                if (!task.o() && preloaderManager != null && preloaderManager.preloader != null) {
+                if (!task.isFaulted() && preloaderManager != null && preloaderManager.preloader != null) {
                     ((CredentialsPreloader) preloaderManager.preloader).preloadCredentials(token, options);
                 }
                 return null;
@@ -212,14 +214,14 @@ public final class ConnectContinuation implements z0.h_2 {
                 // stopForeground(true) runs on all three paths. On failure the callback goes to
                 // StopCallback instead of being called here. On cancellation the callback and the
                 // returned task carry the same vpnConnectCanceled error.
-                if (task.o()) {
-                    vpnTransport.f(VpnServiceException.cast(task.k()), new StopCallback(vpnTransport, callback));
+                if (task.isFaulted()) {
+                    vpnTransport.f(VpnServiceException.cast(task.getError()), new StopCallback(vpnTransport, callback));
                     ((AFVpnService) vpnTransport.t).stopForeground(true);
-                } else if (task.m()) {
+                } else if (task.isCancelled()) {
                     VpnServiceException controlError = VpnServiceException.vpnConnectCanceled();
                     callback.error(controlError);
                     ((AFVpnService) vpnTransport.t).stopForeground(true);
-                    task = z0.j_2.i(controlError);
+                    task = Task.forError(controlError);
                 } else {
                     ((AFVpnService) vpnTransport.t).stopForeground(true);
                     callback.complete();

@@ -15,6 +15,8 @@ import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 import async.TaskResultSource;
 import auth.AccessToken;
 import auth.User;
+import bolts.Continuation;
+import bolts.Task;
 import callbacks.CompletableCallback;
 import config.RemoteConfigProvider;
 import entity.RemoteConfig;
@@ -41,10 +43,10 @@ import java.util.concurrent.Executor;
 /**
  * Task continuation whose behaviour is selected by the constructor that created it.
  */
-public final class ContinuationTask implements z0.h_2 {
+public final class ContinuationTask implements Continuation {
 
     /**
-     * Selects the branch taken in a(). Each constructor fixes it between 0 and 17, and target
+     * Selects the branch taken in then(). Each constructor fixes it between 0 and 17, and target
      * holds that constructor's argument, so a type value must match the cast in its branch.
      */
     public final int type;
@@ -135,7 +137,7 @@ public final class ContinuationTask implements z0.h_2 {
         this.target = target;
     }
 
-    public ContinuationTask(z0.j_2 target) {
+    public ContinuationTask(Task target) {
         this.type = 17;
         this.target = target;
     }
@@ -145,14 +147,14 @@ public final class ContinuationTask implements z0.h_2 {
      * outside 0 to 17, return the incoming task unchanged.
      */
     @Override
-    public final Object a(z0.j_2 task) {
+    public final Object then(Task task) {
         switch (type) {
             case 0: {
                 AuthController continuationTask = (AuthController) target;
                 TokenStorage idProvider = continuationTask.tokenStorage;
-                AccessToken participant = (AccessToken) task.l();
-                // If task.l() is null, this throws NullPointerException before any key is written
-                // or the listener is called.
+                AccessToken participant = (AccessToken) task.getResult();
+                // If the result is null, this throws NullPointerException before any key is written or
+                // the listener is called.
                 Objects.requireNonNull(participant);
                 String accessToken = participant.getToken();
                 com.anchorfree.sdk.a_2 storage = (com.anchorfree.sdk.a_2) idProvider;
@@ -168,52 +170,52 @@ public final class ContinuationTask implements z0.h_2 {
                 keyValueEditor.c(key, accessToken);
                 keyValueEditor.a();
                 ((com.anchorfree.sdk.j_2) continuationTask.tokenListener).d();
-                return task.l();
+                return task.getResult();
             }
             case 1: {
                 ResponseListener callback = (ResponseListener) target;
                 // Cancellation is checked before errors. Every failure path here hands the
                 // listener a RequestException, and a cancellation is wrapped around a
                 // CancellationException.
-                if (task.m()) {
+                if (task.isCancelled()) {
                     callback.failure(new RequestException(new CancellationException()));
                 } else {
-                    if (task.k() != null) {
-                        Exception exception = task.k();
+                    if (task.getError() != null) {
+                        Exception exception = task.getError();
                         // An existing RequestException is passed through as is. Any other
                         // exception is wrapped once.
                         if (exception instanceof RequestException) {
-                            callback.failure((RequestException) task.k());
+                            callback.failure((RequestException) task.getError());
                         } else {
-                            callback.failure(new RequestException(task.k()));
+                            callback.failure(new RequestException(task.getError()));
                         }
-                    } else if (task.l() != null) {
-                        callback.success(((ApiRequest.Result) task.l()).response, ((ApiRequest.Result) task.l()).body);
+                    } else if (task.getResult() != null) {
+                        callback.success(((ApiRequest.Result) task.getResult()).response, ((ApiRequest.Result) task.getResult()).body);
                     }
                 }
                 return null;
             }
             case 2: {
                 com.anchorfree.sdk.f_2 idsController = (com.anchorfree.sdk.f_2) target;
-                SessionConfig sessionConfig = (SessionConfig) task.l();
+                SessionConfig sessionConfig = (SessionConfig) task.getResult();
                 // A null session config starts nothing, and the branch still returns null.
                 if (sessionConfig != null) {
                     CompletableCallback emptyCallback = CompletableCallback.EMPTY;
                     com.anchorfree.sdk.c_2.a_2<User> userCallback = new com.anchorfree.sdk.c_2.a_2<>();
-                    idsController.c.a.d(userCallback);
-                    z0.j_2 userTask = userCallback.c();
+                    idsController.c.partnerApi.d(userCallback);
+                    Task userTask = userCallback.c();
                     SessionConfigContinuation continuation = new SessionConfigContinuation(idsController, sessionConfig);
-                    // The SessionConfigContinuation runs only after the user lookup's task. The
+                    // The SessionConfigContinuation runs only after the user lookup succeeded. The
                     // final step delivers the outcome to CompletableCallback.EMPTY on
                     // idsController.e.
-                    userTask.g(new z0.l_2(userTask, null, continuation), z0.j_2.i, null)
-                            .e(com.anchorfree.sdk.c_2.b(emptyCallback), idsController.e, null);
+                    userTask.onSuccessTask(continuation)
+                            .continueWith(com.anchorfree.sdk.c_2.b(emptyCallback), idsController.e, null);
                 }
                 return null;
             }
             case 3: {
                 com.anchorfree.sdk.h_2 userServiceManager = (com.anchorfree.sdk.h_2) target;
-                List<ClientInfo> clientInfos = (List<ClientInfo>) task.l();
+                List<ClientInfo> clientInfos = (List<ClientInfo>) task.getResult();
                 // A null list yields false, the same as an empty list.
                 if (clientInfos == null) {
                     return false;
@@ -231,16 +233,16 @@ public final class ContinuationTask implements z0.h_2 {
             }
             case 5: {
                 RemoteConfigLoader remoteConfigLoader = (RemoteConfigLoader) target;
-                z0.j_2 configTask;
+                Task configTask;
                 // Storage is loaded only when the previous step produced nothing. Otherwise the
-                // value is wrapped with z0.j_2.j, so both paths return a task for chaining.
-                if (task.l() == null) {
+                // value is wrapped with Task.forResult, so both paths return a task for chaining.
+                if (task.getResult() == null) {
                     com.anchorfree.sdk.b_2 storage = remoteConfigLoader.b;
                     com.anchorfree.sdk.c_2.a_2<Boolean> loadCallback = new com.anchorfree.sdk.c_2.a_2<>();
                     storage.a.a(loadCallback);
-                    configTask = loadCallback.c().g(new RemoteConfigContinuation(remoteConfigLoader), remoteConfigLoader.f, null);
+                    configTask = loadCallback.c().continueWithTask(new RemoteConfigContinuation(remoteConfigLoader), remoteConfigLoader.f, null);
                 } else {
-                    configTask = z0.j_2.j((RemoteConfig) task.l());
+                    configTask = Task.forResult((RemoteConfig) task.getResult());
                 }
                 return configTask;
             }
@@ -248,12 +250,12 @@ public final class ContinuationTask implements z0.h_2 {
                 TaskResultSource applicationUpgradeManager = (TaskResultSource) target;
                 // An error takes precedence over cancellation. The result is set only when neither
                 // applies.
-                if (task.o()) {
-                    applicationUpgradeManager.setError(task.k());
-                } else if (task.m()) {
+                if (task.isFaulted()) {
+                    applicationUpgradeManager.setError(task.getError());
+                } else if (task.isCancelled()) {
                     applicationUpgradeManager.setCancelled();
                 } else {
-                    applicationUpgradeManager.setResult(task.l());
+                    applicationUpgradeManager.setResult(task.getResult());
                 }
                 return null;
             }
@@ -261,12 +263,12 @@ public final class ContinuationTask implements z0.h_2 {
                 VpnTypeResolver vpnTypeResolver = (VpnTypeResolver) target;
                 // The NetworkStatus is passed on unchecked, and the fourth argument is always
                 // null.
-                ServerResolver serverResolver = new ServerResolver(vpnTypeResolver.typeSearcher, (NetworkStatus) task.l(), vpnTypeResolver.options, null);
+                ServerResolver serverResolver = new ServerResolver(vpnTypeResolver.typeSearcher, (NetworkStatus) task.getResult(), vpnTypeResolver.options, null);
                 return serverResolver;
             }
             case 8: {
                 e0_2 connectivityRepository = (e0_2) target;
-                c0_2 session = (c0_2) task.l();
+                c0_2 session = (c0_2) task.getResult();
                 // Without a session no report is started. The report task runs on
                 // connectivityRepository.f and is not awaited, so this branch always returns null.
                 if (session != null) {
@@ -276,20 +278,20 @@ public final class ContinuationTask implements z0.h_2 {
                     ServerInfo clientServer = session.g;
                     ClientInfo clientInfo = session.h;
                     Executor executor = connectivityRepository.f;
-                    z0.j_2.a(new ConnectionReportTask(callback, clientServer, virtualLocation, endpoint, clientInfo), executor);
+                    Task.call(new ConnectionReportTask(callback, clientServer, virtualLocation, endpoint, clientInfo), executor);
                 }
                 return null;
             }
             case 9: {
                 l0_2 vpnConnectionController = (l0_2) target;
-                c0_2.a_2 sessionInfoBuilder = (c0_2.a_2) task.l();
+                c0_2.a_2 sessionInfoBuilder = (c0_2.a_2) task.getResult();
                 // This fails with NullPointerException if the previous step produced no builder.
                 Objects.requireNonNull(sessionInfoBuilder);
-                return vpnConnectionController.f.b().e(new ContinuationTask(sessionInfoBuilder), l0_2.j, null);
+                return vpnConnectionController.f.b().continueWith(new ContinuationTask(sessionInfoBuilder), l0_2.j, null);
             }
             case 10: {
                 c0_2.a_2 vpnBuilder = (c0_2.a_2) target;
-                com.anchorfree.vpnsdk.vpnservice.j_2 vpnTransport = (com.anchorfree.vpnsdk.vpnservice.j_2) task.l();
+                com.anchorfree.vpnsdk.vpnservice.j_2 vpnTransport = (com.anchorfree.vpnsdk.vpnservice.j_2) task.getResult();
                 // A null transport leaves the builder's d as it was. The same builder is returned
                 // either way.
                 if (vpnTransport != null) {
@@ -300,7 +302,7 @@ public final class ContinuationTask implements z0.h_2 {
             case 11: {
                 RemoteConfigProvider clientRepository = (RemoteConfigProvider) target;
                 List<RemoteConfig> remoteConfigs = new ArrayList<>();
-                List<ClientInfo> clients = (List<ClientInfo>) task.l();
+                List<ClientInfo> clients = (List<ClientInfo>) task.getResult();
                 // A null client list yields an empty list, never null. Clients whose b() returns
                 // null are skipped, so the result can be shorter than the input.
                 if (clients != null) {
@@ -320,9 +322,9 @@ public final class ContinuationTask implements z0.h_2 {
             }
             case 12: {
                 PingChecker vpnTransportHealthChecker = (PingChecker) target;
-                // Only the o() case is logged. Otherwise this branch does nothing.
-                if (task.o()) {
-                    vpnTransportHealthChecker.logger.error(null, "Error by starting ping command", task.k());
+                // Only a failed task is logged. Otherwise this branch does nothing.
+                if (task.isFaulted()) {
+                    vpnTransportHealthChecker.logger.error(null, "Error by starting ping command", task.getError());
                 }
                 return null;
             }
@@ -348,16 +350,16 @@ public final class ContinuationTask implements z0.h_2 {
             case 16: {
                 CompletableCallback connectResult = (CompletableCallback) target;
 
-                // Only the o() case reaches the callback. Every other outcome leaves it uncalled.
-                if (task.o()) {
-                    connectResult.error(VpnServiceException.cast(task.k()));
+                // Only a failed task reaches the callback. Every other outcome leaves it uncalled.
+                if (task.isFaulted()) {
+                    connectResult.error(VpnServiceException.cast(task.getError()));
                 }
                 return null;
             }
             case 17: {
-                // This task's k() is preferred. The target task's k() is used only when o() is
-                // false here.
-                return z0.j_2.i(task.o() ? task.k() : ((z0.j_2) target).k());
+                // This task's error is preferred. The target task's error is used only when this
+                // task did not fail.
+                return Task.forError(task.isFaulted() ? task.getError() : ((Task) target).getError());
             }
         }
         return task;

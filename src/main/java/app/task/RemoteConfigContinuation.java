@@ -2,13 +2,13 @@ package app.task;
 
 import com.anchorfree.sdk.RemoteConfigLoader;
 
-import z0.h_2;
-import z0.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * After the remote config was loaded into storage, gives a task of it.
  */
-public final class RemoteConfigContinuation implements h_2 {
+public final class RemoteConfigContinuation implements Continuation {
     private final RemoteConfigLoader loader;
 
     public RemoteConfigContinuation(RemoteConfigLoader loader) {
@@ -16,10 +16,10 @@ public final class RemoteConfigContinuation implements h_2 {
     }
 
     @Override
-    public Object a(j_2 task) {
-        if (task.o()) {
-            return j_2.i(task.k());
+    public Object then(Task task) {
+        if (task.isFaulted()) {
+            return Task.forError(task.getError());
         }
-        return j_2.j(loader.b.a.b());
+        return Task.forResult(loader.b.a.b());
     }
 }

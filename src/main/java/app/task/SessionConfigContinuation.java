@@ -5,13 +5,13 @@ import com.anchorfree.sdk.c0_2;
 import com.anchorfree.sdk.f_2;
 
 import auth.User;
-import z0.h_2;
-import z0.j_2;
+import bolts.Continuation;
+import bolts.Task;
 
 /**
  * Starts a session with the config for the user that the previous step looked up.
  */
-public final class SessionConfigContinuation implements h_2 {
+public final class SessionConfigContinuation implements Continuation {
     private final f_2 starter;
     private final SessionConfig config;
 
@@ -21,8 +21,8 @@ public final class SessionConfigContinuation implements h_2 {
     }
 
     @Override
-    public Object a(j_2 task) {
-        starter.session = new c0_2(config, (User) task.l(), null, null);
-        return j_2.j(starter.session);
+    public Object then(Task task) {
+        starter.session = new c0_2(config, (User) task.getResult(), null, null);
+        return Task.forResult(starter.session);
     }
 }

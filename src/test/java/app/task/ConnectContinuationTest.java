@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.*;
 import android.content.SharedPreferences;
 import auth.AccessToken;
+import bolts.Task;
 import com.anchorfree.partner.api.PartnerApi;
 import com.anchorfree.sdk.*;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
@@ -26,7 +27,6 @@ import time.TimeProvider;
 
 import com.anchorfree.sdk.a_2;
 import com.anchorfree.vpnsdk.vpnservice.h_2;
-import z0.j_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectContinuationTest {
@@ -37,11 +37,11 @@ public class ConnectContinuationTest {
     @Test
     public void anInvalidSessionOrUnavailableServerSignsInAgain() {
         ConnectContinuation step = new ConnectContinuation(new AuthController(new PartnerApi(), new a_2(storage, null), new com.anchorfree.sdk.j_2()), null);
-        assertTrue(((j_2) step.a(j_2.i(new ResponseException("INVALID")))).l() instanceof AccessToken);
-        assertTrue(((j_2) step.a(j_2.i(new ResponseException("SERVER_UNAVAILABLE")))).l() instanceof AccessToken);
+        assertTrue(((Task) step.then(Task.forError(new ResponseException("INVALID")))).getResult() instanceof AccessToken);
+        assertTrue(((Task) step.then(Task.forError(new ResponseException("SERVER_UNAVAILABLE")))).getResult() instanceof AccessToken);
         Exception expired = new ResponseException("EXPIRED");
-        assertSame(expired, ((j_2) step.a(j_2.i(expired))).k());
-        assertEquals("value", ((j_2) step.a(ok("value"))).l());
+        assertSame(expired, ((Task) step.then(Task.forError(expired))).getError());
+        assertEquals("value", ((Task) step.then(ok("value"))).getResult());
     }
 
     @Test
@@ -63,21 +63,21 @@ public class ConnectContinuationTest {
         };
         e_2 repository = new e_2(storage, api, clock, 500, client("c1"));
         ConnectContinuation load = new ConnectContinuation(repository, new CredentialsRequest("t1", null));
-        assertEquals("t1", ((JsonObject) ((j_2) load.a(null)).l()).get("token").getAsString());
-        assertEquals("t1", ((JsonObject) ((j_2) load.a(null)).l()).get("token").getAsString());
+        assertEquals("t1", ((JsonObject) ((Task) load.then(null)).getResult()).get("token").getAsString());
+        assertEquals("t1", ((JsonObject) ((Task) load.then(null)).getResult()).get("token").getAsString());
         assertEquals(1, loaded.size());
         now[0] = 1500;
-        load.a(null);
+        load.then(null);
         assertEquals(2, loaded.size());
 
-        new ConnectContinuation("t2", null).a(j_2.i(new Exception()));
-        new ConnectContinuation("t2", null).a(ok(new RemoteServiceHolder(null)));
+        new ConnectContinuation("t2", null).then(Task.forError(new Exception()));
+        new ConnectContinuation("t2", null).then(ok(new RemoteServiceHolder(null)));
         assertEquals(2, loaded.size());
         now[0] = 3000;
-        new ConnectContinuation("t2", null).a(ok(new RemoteServiceHolder(new CredentialsPreloader(repository))));
+        new ConnectContinuation("t2", null).then(ok(new RemoteServiceHolder(new CredentialsPreloader(repository))));
         assertEquals("t2", loaded.get(2).token);
 
-        new ConnectContinuation(repository, new LoginData("token", "anonymous")).a(null);
+        new ConnectContinuation(repository, new LoginData("token", "anonymous")).then(null);
         assertEquals("token", prefs.getString("hydra_login_token:c1", null));
         assertEquals("anonymous", prefs.getString("hydra_login_type:c1", null));
     }
@@ -86,11 +86,11 @@ public class ConnectContinuationTest {
     public void terminationProtectionRunsOnlyForTheSameCarrier() throws Exception {
         j0_2 registry = new j0_2();
         ConnectContinuation protect = new ConnectContinuation(client("c1"), registry);
-        assertNull(((j_2) protect.a(ok(client("c2")))).l());
-        protect.a(ok(null));
+        assertNull(((Task) protect.then(ok(client("c2")))).getResult());
+        protect.then(ok(null));
         registry.b.submit(() -> { }).get();
         assertFalse(registry.terminationProtection);
-        ((j_2) protect.a(ok(client("c1")))).task.waitForCompletion();
+        ((Task) protect.then(ok(client("c1")))).waitForCompletion();
         assertTrue(registry.terminationProtection);
     }
 
@@ -106,13 +106,13 @@ public class ConnectContinuationTest {
     }
 
     private static ReconnectConfig reconnect(boolean alwaysReconnect, SessionConfig config, NetworkStatus status) {
-        return (ReconnectConfig) new ConnectContinuation(new UserTypeResolver(alwaysReconnect, null), config).a(ok(status));
+        return (ReconnectConfig) new ConnectContinuation(new UserTypeResolver(alwaysReconnect, null), config).then(ok(status));
     }
 
     @Test
     public void theVpnNotificationIsShownWithItsConfig() {
         NotificationConfig config = NotificationConfig.newBuilder().title("VPN on").channelId("vpn_channel").build();
-        new ConnectContinuation(new m0_2(app, Runnable::run), new com.anchorfree.vpnsdk.vpnservice.j_2("hydra")).a(ok(config));
+        new ConnectContinuation(new m0_2(app, Runnable::run), new com.anchorfree.vpnsdk.vpnservice.j_2("hydra")).then(ok(config));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertEquals("VPN on", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("vpn_channel", shadowOf(manager).getAllNotifications().get(0).getChannelId());
@@ -124,14 +124,14 @@ public class ConnectContinuationTest {
         RecordingCallback callback = new RecordingCallback();
         ConnectContinuation stop = new ConnectContinuation(new h_2(service), callback);
         Exception failure = new Exception("down");
-        stop.a(j_2.i(failure));
+        stop.then(Task.forError(failure));
         assertSame(failure, callback.error.getCause());
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertTrue(shadowOf(service).isForegroundStopped());
         callback.error = null;
-        assertSame(((j_2) stop.a(CANCELLED)).k(), callback.error);
+        assertSame(((Task) stop.then(CANCELLED)).getError(), callback.error);
         assertFalse(callback.completed);
-        stop.a(ok(null));
+        stop.then(ok(null));
         assertTrue(callback.completed);
     }
 }

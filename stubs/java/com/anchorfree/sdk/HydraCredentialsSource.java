@@ -4,15 +4,17 @@ package com.anchorfree.sdk;
 
 import android.os.Bundle;
 
+import bolts.Task;
+
 public final class HydraCredentialsSource {
 
-    public static z0.j_2 i(HydraCredentialsSource source, SessionConfig config, z0.j_2 task) {
-        if (task.o()) {
-            return z0.j_2.i(task.k());
+    public static Task i(HydraCredentialsSource source, SessionConfig config, Task task) {
+        if (task.isFaulted()) {
+            return Task.forError(task.getError());
         }
         Bundle credentials = new Bundle();
-        credentials.putString("credentials", String.valueOf(task.l()));
+        credentials.putString("credentials", String.valueOf(task.getResult()));
         credentials.putString("location", config.getVirtualLocation());
-        return z0.j_2.j(credentials);
+        return Task.forResult(credentials);
     }
 }

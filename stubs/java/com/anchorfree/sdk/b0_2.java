@@ -4,6 +4,8 @@ package com.anchorfree.sdk;
 
 import java.util.concurrent.Callable;
 
+import bolts.Task;
+
 import internal.CredentialsConverter;
 
 public final class b0_2 {
@@ -13,19 +15,19 @@ public final class b0_2 {
         this.storage = storage;
     }
 
-    public z0.j_2 b(String key, Callable<?> loader, long now, a_2 policy) {
+    public Task b(String key, Callable<?> loader, long now, a_2 policy) {
         String stored = storage.prefs.getString(key, null);
         long loadedAt = Long.parseLong(storage.prefs.getString(key + ":time", "0"));
         if (stored != null && now - loadedAt < policy.b) {
-            return z0.j_2.j(policy.a.a(stored));
+            return Task.forResult(policy.a.a(stored));
         }
-        return z0.j_2.a(loader, z0.j_2.i).e(task -> {
-            if (task.o()) {
-                throw task.k();
+        return Task.call(loader).continueWith(task -> {
+            if (task.isFaulted()) {
+                throw task.getError();
             }
-            storage.c().c(key, policy.a.b(task.l())).c(key + ":time", String.valueOf(now)).a();
-            return task.l();
-        }, z0.j_2.i, null);
+            storage.c().c(key, policy.a.b(task.getResult())).c(key + ":time", String.valueOf(now)).a();
+            return task.getResult();
+        });
     }
 
     /**

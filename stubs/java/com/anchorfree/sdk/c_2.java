@@ -3,17 +3,18 @@
 package com.anchorfree.sdk;
 
 import async.TaskResultSource;
+import bolts.Continuation;
+import bolts.Task;
 import callbacks.CompletableCallback;
 import exceptions.VpnServiceException;
-import z0.h_2;
 
 public final class c_2 {
 
-    public static h_2 b(CompletableCallback callback) {
+    public static Continuation b(CompletableCallback callback) {
         return task -> {
-            if (task.o()) {
-                callback.error(VpnServiceException.cast(task.k()));
-            } else if (task.m()) {
+            if (task.isFaulted()) {
+                callback.error(VpnServiceException.cast(task.getError()));
+            } else if (task.isCancelled()) {
                 callback.error(VpnServiceException.vpnConnectCanceled());
             } else {
                 callback.complete();
@@ -23,7 +24,7 @@ public final class c_2 {
     }
 
     public static final class a_2<T> extends TaskResultSource {
-        public z0.j_2 c() {
+        public Task c() {
             return getTask();
         }
     }

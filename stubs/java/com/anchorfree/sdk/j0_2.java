@@ -11,7 +11,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import sdkinit.TransportDescriptor;
-import z0.j_2;
+import bolts.Task;
 
 public final class j0_2 {
     public final ExecutorService b = Executors.newSingleThreadExecutor();
@@ -24,7 +24,7 @@ public final class j0_2 {
     /**
      * Turns on the protection that keeps the VPN up when the app is ended.
      */
-    public j_2 a() {
-        return j_2.a(() -> terminationProtection = true, b);
+    public Task a() {
+        return Task.call(() -> terminationProtection = true, b);
     }
 }

@@ -8,14 +8,15 @@ import com.google.gson.JsonObject;
 import java.util.UUID;
 
 import auth.AccessToken;
+import bolts.Task;
 import auth.User;
 import entity.CredentialsRequest;
 import entity.RemoteConfig;
 
 public class PartnerApi {
 
-    public z0.j_2 login(CredentialsRequest request) {
-        return z0.j_2.j(new AccessToken(UUID.randomUUID().toString()));
+    public Task login(CredentialsRequest request) {
+        return Task.forResult(new AccessToken(UUID.randomUUID().toString()));
     }
 
     public void d(c_2.a_2<User> callback) {

@@ -4,8 +4,10 @@ package com.anchorfree.vpnsdk.transporthydra;
 
 import com.anchorfree.vpnsdk.vpnservice.j_2;
 
+import bolts.Task;
+
 public final class HydraTransportFactory {
-    public z0.j_2 b() {
-        return z0.j_2.j(new j_2("hydra"));
+    public Task b() {
+        return Task.forResult(new j_2("hydra"));
     }
 }
