@@ -45,11 +45,7 @@ import purchaseflow.LaunchPurchaseTask;
  */
 public class InAppFragment extends DialogFragment implements BillingListener, View.OnClickListener {
 
-    public static final int NO_STYLE;
-
-    static {
-        NO_STYLE = 0;
-    }
+    public static final int NO_STYLE = 0;
 
     public LinearLayout oneMonthLayout;
 
@@ -94,22 +90,22 @@ public class InAppFragment extends DialogFragment implements BillingListener, Vi
     };
 
     @Override
-    public void K(Bundle bundle) {
-        super.K(bundle);
-        if (FragmentManager.isLoggingEnabled(2)) {
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 16973834");
         }
         // The log text above must match these two values if either is changed.
-        b0 = NO_STYLE;
-        c0 = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
+        mStyle = NO_STYLE;
+        mTheme = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_in_app_screen, viewGroup, false);
-        // Registered on every view creation and unregistered once at the end of N(), so the two
-        // calls must stay paired.
-        m().registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        // Registered on every view creation and unregistered once at the end of onDestroy(), so
+        // the two calls must stay paired.
+        requireContext().registerReceiver(connectivityReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
 
         this.oneMonthLayout = (LinearLayout) inflate.findViewById(R.id.ll_1month);
         this.oneYearLayout = (LinearLayout) inflate.findViewById(R.id.ll_12month);
@@ -125,8 +121,8 @@ public class InAppFragment extends DialogFragment implements BillingListener, Vi
     }
 
     @Override
-    public void N() {
-        this.H = true;
+    public void onDestroy() {
+        super.onDestroy();
         BillingManager manager = this.billingManager;
         if (manager != null) {
             boolean isDebug = AppConfig.debug;
@@ -170,7 +166,7 @@ public class InAppFragment extends DialogFragment implements BillingListener, Vi
                 manager.billingClient = null;
             }
         }
-        h().unregisterReceiver(connectivityReceiver);
+        getActivity().unregisterReceiver(connectivityReceiver);
     }
 
     @Override
@@ -179,7 +175,7 @@ public class InAppFragment extends DialogFragment implements BillingListener, Vi
             if (this.billingManager != null) {
                 try {
                     JsonConverter converter = new JsonConverter();
-                    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(m());
+                    SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
                     SkuListToken typeToken = new SkuListToken(this);
                     // An empty default means nothing is cached, and the parse below is skipped.
                     String skuDetailsRawData = prefs.getString("billingSkuDetailsList", "");
@@ -217,7 +213,7 @@ public class InAppFragment extends DialogFragment implements BillingListener, Vi
             DecimalFormat decimalFormat = new DecimalFormat("0.00");
             // Locales whose default decimal separator is a comma would give "5,00". The replace
             // forces "5.00".
-            this.yearlyPriceView.setText(androidx.activity.result.a_2.a("").append(decimalFormat.format(this.yearlyMonthlyRatio).replace(",", ".")).toString());
+            this.yearlyPriceView.setText(decimalFormat.format(this.yearlyMonthlyRatio).replace(",", "."));
         }
     }
 
@@ -226,7 +222,7 @@ public class InAppFragment extends DialogFragment implements BillingListener, Vi
             // Throws JSONException on malformed originalJson. In that case no purchase starts.
             SkuDetails skuDetailsObj = new SkuDetails(sku.originalJson);
             BillingManager manager = billingManager;
-            FragmentActivity activity = h();
+            FragmentActivity activity = getActivity();
             // When the service is not connected, nothing happens and nothing is reported to the
             // listener.
             if (manager.isServiceConnected()) {
@@ -307,10 +303,10 @@ public class InAppFragment extends DialogFragment implements BillingListener, Vi
     public final InAppListener getListener() {
         // There is a listener only when the host implements InAppListener. Otherwise callers get
         // null and skip notifying.
-        if (h() == null) {
+        if (getActivity() == null) {
             return null;
         }
-        return h() instanceof InAppListener ? (InAppListener) h() : null;
+        return getActivity() instanceof InAppListener ? (InAppListener) getActivity() : null;
     }
 
     public interface InAppListener {

@@ -1,5 +1,6 @@
 // Stand-in for androidx.fragment.app.DialogFragment (Google's repository is not reachable): show() runs
-// onCreate and onCreateView into an android.app.Dialog with theme c0, dismiss() closes it and runs onDestroy.
+// onCreate and onCreateView into an android.app.Dialog with theme mTheme, dismiss() closes it and runs
+// onDestroy.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -8,16 +9,16 @@ import android.content.DialogInterface;
 public class DialogFragment extends Fragment implements DialogInterface.OnCancelListener {
 
     /** Style (kept, unused here) and theme of the dialog. */
-    public int b0;
+    public int mStyle;
 
-    public int c0;
+    public int mTheme;
 
     private Dialog dialog;
 
     public void show(FragmentManager manager, String tag) {
         this.host = manager.host;
-        K(null);
-        this.dialog = new Dialog(host, c0);
+        onCreate(null);
+        this.dialog = new Dialog(host, mTheme);
         dialog.setContentView(onCreateView(dialog.getLayoutInflater(), null, null));
         dialog.setOnCancelListener(this);
         dialog.show();
@@ -25,7 +26,7 @@ public class DialogFragment extends Fragment implements DialogInterface.OnCancel
 
     public void dismiss() {
         dialog.dismiss();
-        N();
+        onDestroy();
     }
 
     @Override

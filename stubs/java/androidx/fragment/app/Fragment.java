@@ -1,5 +1,5 @@
 // Stand-in for androidx.fragment.app.Fragment (Google's repository is not reachable): only the members
-// this app calls, under the obfuscated names its code uses.
+// this app calls.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -10,27 +10,23 @@ import android.view.ViewGroup;
 
 public class Fragment {
 
-    public boolean H;
-
     FragmentActivity host;
 
-    public void K(Bundle bundle) {
-        this.H = true;
+    public void onCreate(Bundle bundle) {
     }
 
-    public void N() {
-        this.H = true;
+    public void onDestroy() {
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         return null;
     }
 
-    public final Context m() {
+    public final Context requireContext() {
         return host;
     }
 
-    public final FragmentActivity h() {
+    public final FragmentActivity getActivity() {
         return host;
     }
 }
