@@ -8,11 +8,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Bundle;
 
-import adoptions.AdOptions;
 import com.anchorfree.sdk.g0_2;
 import com.anchorfree.sdk.j0_2;
 import com.anchorfree.sdk.l0_2;
-import com.google.android.gms.ads.mediation.c_2;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.mediation.MediationNativeAdConfiguration;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class MyVPNTest {
     public void adConfigurationCarriesItsValues() {
         Context context = RuntimeEnvironment.getApplication();
         Bundle parameters = new Bundle();
-        c_2 config = new c_2(context, "Adapter", parameters, new Bundle(), true, null, 1, 0, "G", new AdOptions(), "state");
+        MediationNativeAdConfiguration config = new MediationNativeAdConfiguration(context, "Adapter", parameters, new Bundle(), true, null, 1, 0, "G", new NativeAdOptions(), "state");
         assertSame(context, config.context);
         assertSame(parameters, config.parameters);
         assertEquals("state", config.publisherPrivacyPersonalizationState);

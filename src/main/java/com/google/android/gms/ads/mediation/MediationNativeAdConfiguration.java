@@ -6,18 +6,18 @@ import android.os.Bundle;
 
 import javax.annotation.ParametersAreNonnullByDefault;
 
-import adoptions.AdOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 
 /**
  * Under ParametersAreNonnullByDefault every constructor parameter, including locationFromApp, is
  * declared non-null. The annotation is a tooling hint, not a runtime check.
  */
 @ParametersAreNonnullByDefault
-public class c_2
-    extends a_2 {
+public class MediationNativeAdConfiguration
+    extends MediationAdConfiguration {
 
 
-  public c_2(
+  public MediationNativeAdConfiguration(
       Context context,
       String className,
       Bundle parameters,
@@ -27,7 +27,7 @@ public class c_2
       int gender,
       int tagForChildDirectedTreatment,
       String maxAdContentRating,
-      AdOptions tagForUnderAgeOfConsent,
+      NativeAdOptions nativeAdOptions,
       String publisherPrivacyPersonalizationState) {
     super(
         context,

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.location.Location;
 import android.os.Bundle;
 
-public class a_2 {
+public class MediationAdConfiguration {
     public final Context context;
     public final String className;
     public final Bundle parameters;
@@ -18,7 +18,7 @@ public class a_2 {
     public final String maxAdContentRating;
     public final String publisherPrivacyPersonalizationState;
 
-    public a_2(Context context, String className, Bundle parameters, Bundle extras, boolean isTesting,
+    public MediationAdConfiguration(Context context, String className, Bundle parameters, Bundle extras, boolean isTesting,
             Location location, int gender, int tagForChildDirectedTreatment, String maxAdContentRating,
             String publisherPrivacyPersonalizationState) {
         this.context = context;

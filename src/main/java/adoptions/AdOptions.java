@@ -1,4 +1,0 @@
-package adoptions;
-
-public final class AdOptions {
-}
