@@ -9,7 +9,7 @@ public final class Logger {
         this.tag = tag;
     }
 
-    public void a(Object source, String message) {
+    public void debug(Object source, String message) {
         Log.d(tag, message);
     }
 

@@ -19,13 +19,13 @@ public final class StopCallback implements CompletableCallback {
 
     @Override
     public void complete() {
-        transport.f.a(null, "VPN stopped");
+        transport.f.debug(null, "VPN stopped");
         callback.complete();
     }
 
     @Override
     public void error(VpnServiceException error) {
-        transport.f.a(null, "VPN stopped: " + error.getMessage());
+        transport.f.debug(null, "VPN stopped: " + error.getMessage());
         callback.error(error);
     }
 }

@@ -150,14 +150,14 @@ public final class ContinuationTask implements Continuation {
     public final Object then(Task task) {
         switch (type) {
             case 0: {
-                AuthController continuationTask = (AuthController) target;
-                TokenStorage idProvider = continuationTask.tokenStorage;
-                AccessToken participant = (AccessToken) task.getResult();
-                // If the result is null, this throws NullPointerException before any key is written or
-                // the listener is called.
-                Objects.requireNonNull(participant);
-                String accessToken = participant.getToken();
-                com.anchorfree.sdk.a_2 storage = (com.anchorfree.sdk.a_2) idProvider;
+                AuthController authController = (AuthController) target;
+                TokenStorage tokenStorage = authController.tokenStorage;
+                AccessToken token = (AccessToken) task.getResult();
+                // If the result is null, this throws NullPointerException before any key is written
+                // or the listener is called.
+                Objects.requireNonNull(token);
+                String accessToken = token.getToken();
+                com.anchorfree.sdk.a_2 storage = (com.anchorfree.sdk.a_2) tokenStorage;
                 com.anchorfree.sdk.r_2.a_2 editor = storage.a.c();
                 String suffix = storage.b;
                 // the storage key gets the suffix appended when one is set
@@ -169,7 +169,7 @@ public final class ContinuationTask implements Continuation {
                 s_2.b_2 keyValueEditor = (s_2.b_2) editor;
                 keyValueEditor.c(key, accessToken);
                 keyValueEditor.a();
-                ((com.anchorfree.sdk.j_2) continuationTask.tokenListener).d();
+                ((com.anchorfree.sdk.j_2) authController.tokenListener).d();
                 return task.getResult();
             }
             case 1: {
@@ -247,15 +247,15 @@ public final class ContinuationTask implements Continuation {
                 return configTask;
             }
             case 6: {
-                TaskResultSource applicationUpgradeManager = (TaskResultSource) target;
+                TaskResultSource resultSource = (TaskResultSource) target;
                 // An error takes precedence over cancellation. The result is set only when neither
                 // applies.
                 if (task.isFaulted()) {
-                    applicationUpgradeManager.setError(task.getError());
+                    resultSource.setError(task.getError());
                 } else if (task.isCancelled()) {
-                    applicationUpgradeManager.setCancelled();
+                    resultSource.setCancelled();
                 } else {
-                    applicationUpgradeManager.setResult(task.getResult());
+                    resultSource.setResult(task.getResult());
                 }
                 return null;
             }
@@ -338,7 +338,7 @@ public final class ContinuationTask implements Continuation {
             }
             case 15: {
                 com.anchorfree.vpnsdk.vpnservice.h_2 transport = (com.anchorfree.vpnsdk.vpnservice.h_2) target;
-                transport.f.a(null, "unsubscribeFromTransport");
+                transport.f.debug(null, "unsubscribeFromTransport");
                 // Both v and D must be set. If D is null, NullPointerException is thrown after the
                 // first listener has already been removed.
                 Objects.requireNonNull(transport.v).removeListener(transport.p);

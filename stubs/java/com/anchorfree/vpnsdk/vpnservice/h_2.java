@@ -22,7 +22,7 @@ public final class h_2 {
      * Stops the VPN for the error and tells the callback.
      */
     public void f(VpnServiceException error, CompletableCallback callback) {
-        f.a(null, "stopVpn: " + error.getMessage());
+        f.debug(null, "stopVpn: " + error.getMessage());
         t.stopSelf();
         callback.error(error);
     }
