@@ -9,11 +9,11 @@ import com.google.gson.JsonParser;
 public final class CredentialsConverter {
     public static final CredentialsConverter INSTANCE = new CredentialsConverter();
 
-    public JsonObject a(String text) {
+    public JsonObject fromText(String text) {
         return JsonParser.parseString(text).getAsJsonObject();
     }
 
-    public String b(Object credentials) {
+    public String toText(Object credentials) {
         return credentials.toString();
     }
 }

@@ -32,7 +32,6 @@ import java.util.concurrent.ExecutorService;
 
 import org.json.JSONException;
 
-import config.AppConfig;
 import connection.BillingServiceConnection;
 import json.JsonConverter;
 import logging.BillingLog;
@@ -110,7 +109,6 @@ public class InAppFragment extends DialogFragment implements BillingListener, Vi
         this.oneMonthLayout = (LinearLayout) inflate.findViewById(R.id.ll_1month);
         this.oneYearLayout = (LinearLayout) inflate.findViewById(R.id.ll_12month);
         this.oneMonthPriceView = (TextView) inflate.findViewById(R.id.txt1_month);
-        TextView sixmonth = (TextView) inflate.findViewById(R.id.txt6_month);
         this.oneYearPriceView = (TextView) inflate.findViewById(R.id.txt12_month);
         this.monthlyPriceView = (TextView) inflate.findViewById(R.id.txt_m_month);
         this.yearlyPriceView = (TextView) inflate.findViewById(R.id.txt_y_month);
@@ -125,7 +123,6 @@ public class InAppFragment extends DialogFragment implements BillingListener, Vi
         super.onDestroy();
         BillingManager manager = this.billingManager;
         if (manager != null) {
-            boolean isDebug = AppConfig.debug;
             Log.e("c6.d", "Destroying the manager.");
             BillingClient bc = manager.billingClient;
             // Teardown runs only for a ready client. Otherwise manager.billingClient is left as it

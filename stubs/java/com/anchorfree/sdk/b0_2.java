@@ -19,13 +19,13 @@ public final class b0_2 {
         String stored = storage.prefs.getString(key, null);
         long loadedAt = Long.parseLong(storage.prefs.getString(key + ":time", "0"));
         if (stored != null && now - loadedAt < policy.b) {
-            return Task.forResult(policy.a.a(stored));
+            return Task.forResult(policy.a.fromText(stored));
         }
         return Task.call(loader).continueWith(task -> {
             if (task.isFaulted()) {
                 throw task.getError();
             }
-            storage.c().c(key, policy.a.b(task.getResult())).c(key + ":time", String.valueOf(now)).a();
+            storage.c().c(key, policy.a.toText(task.getResult())).c(key + ":time", String.valueOf(now)).a();
             return task.getResult();
         });
     }

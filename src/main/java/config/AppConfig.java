@@ -1,6 +1,0 @@
-package config;
-
-public class AppConfig {
-
-    public static boolean debug;
-}
