@@ -8,12 +8,11 @@ import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import json.JsonConverter;
 
 /**
  * Connects billing, caches the offered month and year SKUs under "billingSkuDetailsList" in the default
@@ -46,7 +45,7 @@ public class BillingManager implements BillingClientStateListener, PurchasesUpda
         }
         // Written even when empty, so SKUs no longer offered are dropped.
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString("billingSkuDetailsList", new JsonConverter().toJson(skus)).apply();
+                .putString("billingSkuDetailsList", new Gson().toJson(skus)).apply();
         listener.onSetupFinished(true);
     }
 

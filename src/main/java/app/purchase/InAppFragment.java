@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentManager;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientImpl;
 import com.android.billingclient.api.SkuDetails;
+import com.google.gson.Gson;
 import com.valtavo.supervpn.securevpn.fastvpn.MyVPN;
 import com.valtavo.supervpn.securevpn.fastvpn.R;
 
@@ -33,7 +34,6 @@ import java.util.concurrent.ExecutorService;
 import org.json.JSONException;
 
 import connection.BillingServiceConnection;
-import json.JsonConverter;
 import logging.BillingLog;
 import purchaseflow.LaunchPurchaseTask;
 
@@ -171,14 +171,14 @@ public class InAppFragment extends DialogFragment implements BillingListener, Vi
         if (booleanExtra) {
             if (this.billingManager != null) {
                 try {
-                    JsonConverter converter = new JsonConverter();
+                    Gson converter = new Gson();
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(requireContext());
                     SkuListToken typeToken = new SkuListToken(this);
                     // An empty default means nothing is cached, and the parse below is skipped.
                     String skuDetailsRawData = prefs.getString("billingSkuDetailsList", "");
                     List<SkuInfo> skuDetails;
                     // A null result from fromJson is treated the same as no cached data.
-                    if (!skuDetailsRawData.equals("") && (skuDetails = (List<SkuInfo>) converter.fromJson(skuDetailsRawData, typeToken.type)) != null) {
+                    if (!skuDetailsRawData.equals("") && (skuDetails = (List<SkuInfo>) converter.fromJson(skuDetailsRawData, typeToken.getType())) != null) {
                         int size = skuDetails.size();
                         if (size > 0) {
                             for (SkuInfo sku : skuDetails) {

@@ -177,16 +177,16 @@ public final class ConnectContinuation implements Continuation {
                 UserTypeResolver userTypeResolver = (UserTypeResolver) target;
                 SessionConfig sessionConfig = (SessionConfig) extra;
                 ReconnectConfig reconnectConfig = null;
-                NetworkStatus networkStatus = (NetworkStatus) task.getResult();
+                NetworkStatus t = (NetworkStatus) task.getResult();
                 // Keeping the VPN on reconnect clears the flag unless alwaysReconnect is set. For
                 // example, keep true with alwaysReconnect false gives false, and keep false gives
                 // true. Without a SessionConfig a config is built only when alwaysReconnect is
                 // set. A null NetworkStatus always yields null.
-                if (networkStatus != null && sessionConfig != null) {
+                if (t != null && sessionConfig != null) {
                     reconnectConfig = new ReconnectConfig(!sessionConfig.isKeepVpnOnReconnect() || userTypeResolver.alwaysReconnect,
-                            networkStatus, userTypeResolver.settings);
-                } else if (userTypeResolver.alwaysReconnect && networkStatus != null) {
-                    reconnectConfig = new ReconnectConfig(true, networkStatus, userTypeResolver.settings);
+                            t, userTypeResolver.settings);
+                } else if (userTypeResolver.alwaysReconnect && t != null) {
+                    reconnectConfig = new ReconnectConfig(true, t, userTypeResolver.settings);
                 }
                 return reconnectConfig;
             }
