@@ -12,11 +12,11 @@ import com.anchorfree.sdk.l0_2;
 import com.anchorfree.sdk.s_2;
 import com.anchorfree.vpnsdk.vpnservice.AFVpnService;
 
-import async.TaskResultSource;
 import auth.AccessToken;
 import auth.User;
 import bolts.Continuation;
 import bolts.Task;
+import bolts.TaskCompletionSource;
 import callbacks.CompletableCallback;
 import config.RemoteConfigProvider;
 import entity.RemoteConfig;
@@ -82,7 +82,7 @@ public final class ContinuationTask implements Continuation {
         this.target = target;
     }
 
-    public ContinuationTask(TaskResultSource target) {
+    public ContinuationTask(TaskCompletionSource target) {
         this.type = 6;
         this.target = target;
     }
@@ -247,7 +247,7 @@ public final class ContinuationTask implements Continuation {
                 return configTask;
             }
             case 6: {
-                TaskResultSource resultSource = (TaskResultSource) target;
+                TaskCompletionSource resultSource = (TaskCompletionSource) target;
                 // An error takes precedence over cancellation. The result is set only when neither
                 // applies.
                 if (task.isFaulted()) {

@@ -3,9 +3,9 @@ package app.task;
 import static org.junit.Assert.*;
 
 import android.content.SharedPreferences;
-import async.TaskResultSource;
 import auth.*;
 import bolts.Task;
+import bolts.TaskCompletionSource;
 import com.anchorfree.partner.api.*;
 import com.anchorfree.sdk.*;
 import com.anchorfree.vpnsdk.vpnservice.*;
@@ -82,8 +82,8 @@ public class ContinuationTaskTest {
     }
 
     private static Task forward(Task task, boolean asListener) {
-        TaskResultSource source = new TaskResultSource();
-        (asListener ? new ContinuationTask((ResponseListener) source) : new ContinuationTask(source)).then(task);
+        c_2.a_2<Object> source = new c_2.a_2<>();
+        (asListener ? new ContinuationTask((ResponseListener) source) : new ContinuationTask((TaskCompletionSource) source)).then(task);
         return source.getTask();
     }
 

@@ -121,10 +121,10 @@ public class MyVPN extends Application {
                 "openvpn_udp",
                 ClassDescriptor.of(CaketubeTransportFactory.class),
                 ClassDescriptor.of(CaketubeCredentialsSource.class)));
-        DefaultCallback callback = DefaultCallback.INSTANCE;
+        DefaultCallback credentialsSource = DefaultCallback.INSTANCE;
         j0_2 transportRegistry = l0_2.c().h;
         AsyncCall.call(new TransportUpdateCall(transportRegistry, transports), transportRegistry.b)
-                .continueWith(new CallbackContinuation(callback, 1), l0_2.k, null);
+                .continueWith(new CallbackContinuation(credentialsSource, 1), l0_2.k, null);
 
         NotificationConfig config = NotificationConfig.newBuilder()
                 .title(getResources().getString(R.string.app_name))
