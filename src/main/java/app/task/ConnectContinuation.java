@@ -201,7 +201,7 @@ public final class ConnectContinuation implements Continuation {
                 Bundle options = (Bundle) extra;
                 RemoteServiceHolder preloaderManager = (RemoteServiceHolder) task.getResult();
 
-                // Preloading is skipped when the task failed, or when the holder or its preloader is
+                // Preloading is skipped on failure, or when the holder or its preloader is
                 // null.
                 if (!task.isFaulted() && preloaderManager != null && preloaderManager.preloader != null) {
                     ((CredentialsPreloader) preloaderManager.preloader).preloadCredentials(token, options);

@@ -242,7 +242,7 @@ public final class ContinuationTask implements Continuation {
                     storage.a.a(loadCallback);
                     configTask = loadCallback.c().continueWithTask(new RemoteConfigContinuation(remoteConfigLoader), remoteConfigLoader.f, null);
                 } else {
-                    configTask = Task.forResult((RemoteConfig) task.getResult());
+                    configTask = Task.forResult(task.getResult());
                 }
                 return configTask;
             }
