@@ -1,8 +1,8 @@
 package sdkinit;
 
-import callback.DefaultCallback;
 import bolts.Continuation;
 import bolts.Task;
+import callback.DefaultCallback;
 
 /**
  * Hands a task's outcome to a callback, with the number of the step it ends.

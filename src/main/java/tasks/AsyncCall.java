@@ -5,8 +5,6 @@ import bolts.Task;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import bolts.Task;
-
 /**
  * Starts a call on an executor and gives its task.
  */

@@ -41,7 +41,7 @@ public class ConnectContinuationTest {
         assertTrue(((Task) step.then(Task.forError(new ResponseException("SERVER_UNAVAILABLE")))).getResult() instanceof AccessToken);
         Exception expired = new ResponseException("EXPIRED");
         assertSame(expired, ((Task) step.then(Task.forError(expired))).getError());
-        assertEquals("value", ((Task) step.then(ok("value"))).getResult());
+        assertEquals("value", ((Task) step.then(Task.forResult("value"))).getResult());
     }
 
     @Test
@@ -71,10 +71,10 @@ public class ConnectContinuationTest {
         assertEquals(2, loaded.size());
 
         new ConnectContinuation("t2", null).then(Task.forError(new Exception()));
-        new ConnectContinuation("t2", null).then(ok(new RemoteServiceHolder(null)));
+        new ConnectContinuation("t2", null).then(Task.forResult(new RemoteServiceHolder(null)));
         assertEquals(2, loaded.size());
         now[0] = 3000;
-        new ConnectContinuation("t2", null).then(ok(new RemoteServiceHolder(new CredentialsPreloader(repository))));
+        new ConnectContinuation("t2", null).then(Task.forResult(new RemoteServiceHolder(new CredentialsPreloader(repository))));
         assertEquals("t2", loaded.get(2).token);
 
         new ConnectContinuation(repository, new LoginData("token", "anonymous")).then(null);
@@ -86,11 +86,11 @@ public class ConnectContinuationTest {
     public void terminationProtectionRunsOnlyForTheSameCarrier() throws Exception {
         j0_2 registry = new j0_2();
         ConnectContinuation protect = new ConnectContinuation(client("c1"), registry);
-        assertNull(((Task) protect.then(ok(client("c2")))).getResult());
-        protect.then(ok(null));
+        assertNull(((Task) protect.then(Task.forResult(client("c2")))).getResult());
+        protect.then(Task.forResult(null));
         registry.b.submit(() -> { }).get();
         assertFalse(registry.terminationProtection);
-        ((Task) protect.then(ok(client("c1")))).waitForCompletion();
+        ((Task) protect.then(Task.forResult(client("c1")))).waitForCompletion();
         assertTrue(registry.terminationProtection);
     }
 
@@ -106,13 +106,13 @@ public class ConnectContinuationTest {
     }
 
     private static ReconnectConfig reconnect(boolean alwaysReconnect, SessionConfig config, NetworkStatus status) {
-        return (ReconnectConfig) new ConnectContinuation(new UserTypeResolver(alwaysReconnect, null), config).then(ok(status));
+        return (ReconnectConfig) new ConnectContinuation(new UserTypeResolver(alwaysReconnect, null), config).then(Task.forResult(status));
     }
 
     @Test
     public void theVpnNotificationIsShownWithItsConfig() {
         NotificationConfig config = NotificationConfig.newBuilder().title("VPN on").channelId("vpn_channel").build();
-        new ConnectContinuation(new m0_2(app, Runnable::run), new com.anchorfree.vpnsdk.vpnservice.j_2("hydra")).then(ok(config));
+        new ConnectContinuation(new m0_2(app, Runnable::run), new com.anchorfree.vpnsdk.vpnservice.j_2("hydra")).then(Task.forResult(config));
         NotificationManager manager = app.getSystemService(NotificationManager.class);
         assertEquals("VPN on", shadowOf(manager).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("vpn_channel", shadowOf(manager).getAllNotifications().get(0).getChannelId());
@@ -129,9 +129,9 @@ public class ConnectContinuationTest {
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertTrue(shadowOf(service).isForegroundStopped());
         callback.error = null;
-        assertSame(((Task) stop.then(CANCELLED)).getError(), callback.error);
+        assertSame(((Task) stop.then(Task.cancelled())).getError(), callback.error);
         assertFalse(callback.completed);
-        stop.then(ok(null));
+        stop.then(Task.forResult(null));
         assertTrue(callback.completed);
     }
 }

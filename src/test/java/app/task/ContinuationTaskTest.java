@@ -30,13 +30,8 @@ import com.anchorfree.vpnsdk.vpnservice.h_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContinuationTaskTest {
-    static final Task CANCELLED = Task.cancelled();
     final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", 0);
     final s_2 storage = new s_2(prefs);
-
-    static Task ok(Object value) {
-        return Task.forResult(value);
-    }
 
     static ClientInfo client(String carrierId) {
         ClientInfo.Builder builder = ClientInfo.newBuilder();
@@ -69,16 +64,16 @@ public class ContinuationTaskTest {
 
     @Test
     public void outcomesReachTheResponseListenerAndTheResultSource() {
-        assertEquals("body", forward(ok(new ApiRequest.Result(null, "body")), true).getResult());
+        assertEquals("body", forward(Task.forResult(new ApiRequest.Result(null, "body")), true).getResult());
         RequestException failed = new RequestException(null);
         assertSame(failed, forward(Task.forError(failed), true).getError());
         Exception other = new Exception();
         assertSame(other, forward(Task.forError(other), true).getError().getCause());
-        assertTrue(forward(CANCELLED, true).getError().getCause() instanceof CancellationException);
+        assertTrue(forward(Task.cancelled(), true).getError().getCause() instanceof CancellationException);
 
-        assertEquals(5, forward(ok(5), false).getResult());
+        assertEquals(5, forward(Task.forResult(5), false).getResult());
         assertSame(other, forward(Task.forError(other), false).getError());
-        assertTrue(forward(CANCELLED, false).isCancelled());
+        assertTrue(forward(Task.cancelled(), false).isCancelled());
     }
 
     private static Task forward(Task task, boolean asListener) {
@@ -90,10 +85,10 @@ public class ContinuationTaskTest {
     @Test
     public void aSessionConfigStartsASessionForTheUser() {
         f_2 starter = new f_2(new AuthController(new PartnerApi(), null, null), Runnable::run);
-        new ContinuationTask(starter).then(ok(null));
+        new ContinuationTask(starter).then(Task.forResult(null));
         assertNull(starter.session);
         SessionConfig config = new SessionConfig("us", false);
-        new ContinuationTask(starter).then(ok(config));
+        new ContinuationTask(starter).then(Task.forResult(config));
         assertSame(config, starter.session.b);
         assertTrue(starter.session.d instanceof User);
     }
@@ -102,17 +97,17 @@ public class ContinuationTaskTest {
     public void usersAndRemoteConfigsAreFoundPerCarrier() {
         storage.c().c("hydra_login_token:c1", "token").a();
         ContinuationTask users = new ContinuationTask(new com.anchorfree.sdk.h_2(new UserServiceRepository(storage)));
-        assertEquals(true, users.then(ok(List.of(client("c2"), client("c1")))));
-        assertEquals(false, users.then(ok(List.of(client("c2")))));
-        assertEquals(false, users.then(ok(null)));
+        assertEquals(true, users.then(Task.forResult(List.of(client("c2"), client("c1")))));
+        assertEquals(false, users.then(Task.forResult(List.of(client("c2")))));
+        assertEquals(false, users.then(Task.forResult(null)));
 
         RemoteConfigLoader loader = new RemoteConfigLoader(new b_2(new RemoteConfigRepository(storage, new Gson(), "c1")), Runnable::run);
-        assertEquals("c1", ((RemoteConfig) ((Task) new ContinuationTask(loader).then(ok(null))).getResult()).carrierId);
+        assertEquals("c1", ((RemoteConfig) ((Task) new ContinuationTask(loader).then(Task.forResult(null))).getResult()).carrierId);
         RemoteConfig given = new RemoteConfig("c9");
-        assertSame(given, ((Task) new ContinuationTask(loader).then(ok(given))).getResult());
-        List<?> configs = (List<?>) new ContinuationTask(new RemoteConfigProvider(storage, new Gson())).then(ok(List.of(client("c1"), client("c2"))));
+        assertSame(given, ((Task) new ContinuationTask(loader).then(Task.forResult(given))).getResult());
+        List<?> configs = (List<?>) new ContinuationTask(new RemoteConfigProvider(storage, new Gson())).then(Task.forResult(List.of(client("c1"), client("c2"))));
         assertEquals(1, configs.size());
-        assertEquals(0, ((List<?>) new ContinuationTask(new RemoteConfigProvider(storage, new Gson())).then(ok(null))).size());
+        assertEquals(0, ((List<?>) new ContinuationTask(new RemoteConfigProvider(storage, new Gson())).then(Task.forResult(null))).size());
     }
 
     @Test
@@ -120,31 +115,31 @@ public class ContinuationTaskTest {
         q_2 sink = new q_2();
         List<Runnable> queued = new ArrayList<>();
         ContinuationTask report = new ContinuationTask(new e0_2(sink, queued::add));
-        report.then(ok(null));
-        report.then(ok(new c0_2(new SessionConfig("de", false), new User(), null, null)));
+        report.then(Task.forResult(null));
+        report.then(Task.forResult(new c0_2(new SessionConfig("de", false), new User(), null, null)));
         assertTrue(sink.reports.isEmpty());
         queued.forEach(Runnable::run);
         assertEquals(1, sink.reports.size());
         assertEquals("de", sink.reports.get(0).location);
 
         c0_2.a_2 builder = new c0_2.a_2();
-        Task built = (Task) new ContinuationTask(l0_2.c()).then(ok(builder));
+        Task built = (Task) new ContinuationTask(l0_2.c()).then(Task.forResult(builder));
         built.waitForCompletion();
         assertSame(builder, built.getResult());
         assertEquals("hydra", builder.d.name);
-        new ContinuationTask(builder).then(ok(null));
+        new ContinuationTask(builder).then(Task.forResult(null));
         assertEquals("hydra", builder.d.name);
 
         NetworkStatus status = new NetworkStatus(true);
-        assertSame(status, ((ServerResolver) new ContinuationTask(new VpnTypeResolver("hydra", null)).then(ok(status))).networkStatus);
+        assertSame(status, ((ServerResolver) new ContinuationTask(new VpnTypeResolver("hydra", null)).then(Task.forResult(status))).networkStatus);
     }
 
     @Test
     public void vpnServiceStepsAndErrors() {
         AFVpnService service = Robolectric.setupService(AFVpnService.class);
-        assertEquals("IDLE", new ContinuationTask(new ServiceHolder(service)).then(ok(null)));
+        assertEquals("IDLE", new ContinuationTask(new ServiceHolder(service)).then(Task.forResult(null)));
         com.anchorfree.vpnsdk.vpnservice.a_2 tunnel = new com.anchorfree.vpnsdk.vpnservice.a_2();
-        new ContinuationTask(tunnel).then(ok(null));
+        new ContinuationTask(tunnel).then(Task.forResult(null));
         assertTrue(tunnel.released);
         h_2 transport = new h_2(service);
         transport.v = new Listeners();
@@ -153,7 +148,7 @@ public class ContinuationTaskTest {
         transport.q = "q";
         transport.v.listeners.add("p");
         transport.D.listeners.add("q");
-        Task task = ok(null);
+        Task task = Task.forResult(null);
         assertSame(task, new ContinuationTask(transport).then(task));
         assertTrue(transport.v.listeners.isEmpty() && transport.D.listeners.isEmpty());
 
@@ -161,12 +156,12 @@ public class ContinuationTaskTest {
         new ContinuationTask(new PingChecker()).then(Task.forError(cause));
         assertSame(cause, ShadowLog.getLogsForTag("PingChecker").get(0).throwable);
         RecordingCallback callback = new RecordingCallback();
-        new ContinuationTask(callback).then(ok(1));
+        new ContinuationTask(callback).then(Task.forResult(1));
         assertNull(callback.error);
         new ContinuationTask(callback).then(Task.forError(cause));
         assertSame(cause, callback.error.getCause());
         Exception other = new Exception();
         assertSame(cause, ((Task) new ContinuationTask(Task.forError(other)).then(Task.forError(cause))).getError());
-        assertSame(other, ((Task) new ContinuationTask(Task.forError(other)).then(ok(1))).getError());
+        assertSame(other, ((Task) new ContinuationTask(Task.forError(other)).then(Task.forResult(1))).getError());
     }
 }
